@@ -48,8 +48,10 @@ public interface IDatabaseLoginPrincipal {
 	public String[] getRoles();
 
 	/**
+	 * Optional, so callers must handle the case where the login reported no warnings.
 	 * @return the login warnings or an empty optional
 	 */
 	public Optional<String> getLoginWarnings();
 
+	public void logout() throws Exception;
 }
