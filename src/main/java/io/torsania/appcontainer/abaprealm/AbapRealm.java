@@ -12,5 +12,5 @@ public class AbapRealm extends DatabaseLoginRealm {
 	@Override
 	protected AbapPrincipal createNewPrincipal(String username, String credentials, String jdbcurl) throws SQLException {
 		return new AbapPrincipal(username, credentials, jdbcurl);
-	};
+	}
 }
